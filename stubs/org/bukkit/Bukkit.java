@@ -56,7 +56,7 @@ public final class Bukkit {
 	}
 
 	public static class StandInPlayer implements Player {
-		public final String name;
+		private final String name;
 		public boolean allowFlight, flying;
 		public GameMode gameMode = GameMode.SURVIVAL;
 		public final Set<PotionEffectType> effects = new HashSet<>();
