@@ -51,7 +51,6 @@ public final class Bukkit {
 		callEvent(new EntityDamageByEntityEvent(alex, steve));
 		tick(60);
 		callEvent(new PlayerQuitEvent(alex));
-		online.remove(alex);
 		tick(140);
 	}
 

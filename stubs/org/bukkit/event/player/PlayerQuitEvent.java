@@ -7,6 +7,5 @@ public class PlayerQuitEvent {
 	private final Player player;
 
 	public PlayerQuitEvent(Player player) { this.player = player; }
-
 	public Player getPlayer() { return player; }
 }

@@ -11,9 +11,7 @@ public abstract class JavaPlugin implements Plugin {
 	public void onEnable() {}
 
 	public FileConfiguration getConfig() {
-		if (config == null) {
-			config = new FileConfiguration(new Yaml().load(getClass().getResourceAsStream("/config.yml")));
-		}
+		if (config == null) config = new FileConfiguration(new Yaml().load(getClass().getResourceAsStream("/config.yml")));
 		return config;
 	}
 }

@@ -41,6 +41,9 @@ public class CoreTest {
 		assertEquals(GameMode.SURVIVAL, b.gameMode);
 		tagged.clear();
 		callEvent(new EntityDamageByEntityEvent(() -> "Zombie", a));
+		EntityDamageByEntityEvent hit = new EntityDamageByEntityEvent(b, a);
+		hit.setCancelled(true);
+		callEvent(hit);
 		assertTrue(tagged.isEmpty());
 	}
 

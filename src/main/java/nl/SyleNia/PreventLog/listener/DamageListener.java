@@ -18,7 +18,7 @@ public class DamageListener implements Listener {
 	
 	@EventHandler
 	public void onDamage(EntityDamageByEntityEvent e) {
-		if(e.getDamager() instanceof Player && e.getEntity() instanceof Player) {
+		if(!e.isCancelled() && e.getDamager() instanceof Player && e.getEntity() instanceof Player) {
 			Player p = (Player) e.getDamager();
 			Player s = (Player) e.getEntity();
 			
@@ -75,12 +75,12 @@ public class DamageListener implements Listener {
 			}
 		}
 		
-		// Sent when any removal option is on and this player had any of the three states.
-		if((ss || b || ps) && (flight_1 || gamemode_1 || invis_1)) {
+		// Sent when an enabled option removed a state that this player had.
+		if(ss && flight_1 || b && gamemode_1 || ps && invis_1) {
 			p.sendMessage(Core.instance.getConfig().getString("remove-message").replace("&", "§"));
 		}
 		
-		if((ss || b || ps) && (flight_2 || gamemode_2 || invis_2)) {
+		if(ss && flight_2 || b && gamemode_2 || ps && invis_2) {
 			s.sendMessage(Core.instance.getConfig().getString("remove-message").replace("&", "§"));
 		}
 		
