@@ -42,11 +42,11 @@ public class DamageListener implements Listener {
 			boolean invis_1 = p.hasPotionEffect(PotionEffectType.INVISIBILITY);
 			boolean invis_2 = s.hasPotionEffect(PotionEffectType.INVISIBILITY);
 			
-			boolean ss = Core.instance.getConfig().getBoolean("remove-flight");
-			boolean b = Core.instance.getConfig().getBoolean("remove-gamemode");
-			boolean ps = Core.instance.getConfig().getBoolean("remove-potioneffect-invisibility");
+			boolean removeFlight = Core.instance.getConfig().getBoolean("remove-flight");
+			boolean removeGameMode = Core.instance.getConfig().getBoolean("remove-gamemode");
+			boolean removeInvisibility = Core.instance.getConfig().getBoolean("remove-potioneffect-invisibility");
 			
-		if(Core.instance.getConfig().getBoolean("remove-flight")) {
+		if(removeFlight) {
 			if(flight_1) {
 				p.setAllowFlight(false);
 				p.setFlying(false);
@@ -57,7 +57,7 @@ public class DamageListener implements Listener {
 			}
 		}
 		
-		if(Core.instance.getConfig().getBoolean("remove-gamemode")) {
+		if(removeGameMode) {
 				if(gamemode_1) {
 					p.setGameMode(GameMode.SURVIVAL);
 				}
@@ -66,7 +66,7 @@ public class DamageListener implements Listener {
 				}
 		}
 		
-		if(Core.instance.getConfig().getBoolean("remove-potioneffect-invisibility")) {
+		if(removeInvisibility) {
 			if(invis_1) {
 				p.removePotionEffect(PotionEffectType.INVISIBILITY);
 			}
@@ -76,11 +76,11 @@ public class DamageListener implements Listener {
 		}
 		
 		// Sent when an enabled option removed a state that this player had.
-		if(ss && flight_1 || b && gamemode_1 || ps && invis_1) {
+		if(removeFlight && flight_1 || removeGameMode && gamemode_1 || removeInvisibility && invis_1) {
 			p.sendMessage(Core.instance.getConfig().getString("remove-message").replace("&", "§"));
 		}
 		
-		if(ss && flight_2 || b && gamemode_2 || ps && invis_2) {
+		if(removeFlight && flight_2 || removeGameMode && gamemode_2 || removeInvisibility && invis_2) {
 			s.sendMessage(Core.instance.getConfig().getString("remove-message").replace("&", "§"));
 		}
 		
